@@ -142,8 +142,6 @@ class CodeQuestion extends Question
 		{
 		    hasError = !solution.equals(user);
 		}
-	    // The outcome computed above is overwritten, so this method always returns false.
-	    hasError = false;
 	    return hasError;
         }
     };
