@@ -317,7 +317,8 @@ class QuestionPanel extends PagePanel implements ActionListener {
       // resort and is then saved.
       if (wizardSettings.read()) {
         editorName = wizardSettings.editorPath;
-      } else {
+      }
+      if (editorName == null) {
         editorName = System.getenv(QuestionPanel.EDITOR_ENVIRONMENT_VARIABLE);
       }
 
