@@ -38,12 +38,14 @@ public abstract class LabTestSupport {
     return task.get();
   }
 
-  /** A WizardPanel on these questions, built as WizardApp builds its own. */
+  static int labs;
+
+  /** A WizardPanel on these questions, built as WizardApp builds its own, titled lab1, lab2, ... */
   static WizardPanel wizard(Question... questions) throws Exception {
     return onEdt(() -> {
       QuestionList list = new QuestionList();
       list.addAll(Arrays.asList(questions));
-      WizardPanel panel = new WizardPanel(WizardPanel.Mode.TEST_APP, "lab", "Start page", "Read the chapter.", list);
+      WizardPanel panel = new WizardPanel(WizardPanel.Mode.TEST_APP, "lab" + (++labs), "Start page", "Read the chapter.", list);
       panel.setBackupInterval(0);
       return panel;
     });

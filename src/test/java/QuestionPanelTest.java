@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTextPane;
 
 import org.junit.Test;
 
@@ -76,5 +77,14 @@ public class QuestionPanelTest extends LabTestSupport {
       return null;
     });
     click(page, "Submit");
+  }
+
+  @Test public void htmlQuestionShowsItsTextAsHtmlWithLinksThatBrowse() throws Exception {
+    Question question = textQuestion("<html><body>Read <a href=\"http://localhost/\">the notes</a>.</body></html>", "notes");
+    question.setHtml(true);
+    JTextPane pane = find(page(wizard(question), 2), JTextPane.class, p -> true);
+    assertEquals("text/html", pane.getContentType());
+    assertTrue(pane.getText().contains("<a href=\"http://localhost/\">the notes</a>"));
+    assertTrue(pane.getHyperlinkListeners()[0] instanceof BrowseHyperlinkListener);
   }
 }
