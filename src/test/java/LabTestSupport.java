@@ -56,11 +56,11 @@ public abstract class LabTestSupport {
     return new TextQuestion(text, WizardCrypto.digest(answer), WizardCrypto.digest(answer.toUpperCase()), WizardCrypto.digest(answer));
   }
 
-  static void identify(WizardPanel wizard, String first, String last, String number) throws Exception {
+  static void identify(StartPanel start, String first, String last, String number) throws Exception {
     onEdt(() -> {
-      wizard.start.promptFirstName.setText(first);
-      wizard.start.promptLastName.setText(last);
-      wizard.start.promptNumber.setText(number);
+      start.promptFirstName.setText(first);
+      start.promptLastName.setText(last);
+      start.promptNumber.setText(number);
       return null;
     });
   }

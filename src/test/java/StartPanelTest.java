@@ -17,13 +17,9 @@ public class StartPanelTest extends LabTestSupport {
   }
 
   static boolean leave(StartPanel start, String first, String last, String number, Object... answers) throws Exception {
+    identify(start, first, last, number);
     boolean[] left = new boolean[1];
-    List<String> said = answering(() -> {
-      start.promptFirstName.setText(first);
-      start.promptLastName.setText(last);
-      start.promptNumber.setText(number);
-      left[0] = start.pageLeave();
-    }, answers);
+    List<String> said = answering(() -> left[0] = start.pageLeave(), answers);
     if (answers.length > 0)
       assertEquals(Collections.singletonList("Please fill in your name and student number correctly."), said);
     return left[0];

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class WizardPanelTest extends LabTestSupport {
   @Test public void resultsFileHidesTheReportAndRepeatsTheStudentLines() throws Exception {
     WizardPanel wizard = wizard(textQuestion("A class represents a single ____.", "concept"));
-    identify(wizard, "Ann", "Lee", "501");
+    identify(wizard.start, "Ann", "Lee", "501");
     wizard.getQuestions().get(0).attempt("concept");
     File file = tmp.newFile("results.txt");
 
@@ -47,7 +47,7 @@ public class WizardPanelTest extends LabTestSupport {
   @Test public void navigationMovesThroughThePagesAndBacksUpAtTheFirstNext() throws Exception {
     WizardPanel wizard = wizard(textQuestion("One?", "one"), textQuestion("Two?", "two"));
     String lab = wizard.title;
-    identify(wizard, "Ann", "Lee", "501");
+    identify(wizard.start, "Ann", "Lee", "501");
     assertEquals("00110", enabled(wizard));
     onEdt(() -> {
       JTextField field = wizard.start.promptNumber.field;
@@ -72,7 +72,7 @@ public class WizardPanelTest extends LabTestSupport {
 
   @Test public void writeBackupWritesTheResultsFileAndSaysWhere() throws Exception {
     WizardPanel wizard = wizard(textQuestion("One?", "one"));
-    identify(wizard, "Ann", "Lee", "501");
+    identify(wizard.start, "Ann", "Lee", "501");
     click(wizard.controls, "Next >");
     File backup = wizard.getResultsFile("results");
     assertTrue(backup.delete());
@@ -84,7 +84,7 @@ public class WizardPanelTest extends LabTestSupport {
   @Test public void summaryWarnsOfUnattemptedQuestionsAndFinishCanBeCancelled() throws Exception {
     WizardPanel wizard = wizard(textQuestion("One?", "one"), textQuestion("Two?", "two"));
     wizard.getQuestions().get(1).attempt("two");
-    identify(wizard, "Ann", "Lee", "501");
+    identify(wizard.start, "Ann", "Lee", "501");
     CommentPanel comments = onEdt(() -> (CommentPanel) wizard.getPages()[4]);
     SummaryPanel summary = onEdt(() -> (SummaryPanel) wizard.getPages()[5]);
     onEdt(() -> {
