@@ -19,7 +19,8 @@ class BrowseHyperlinkListener implements HyperlinkListener
         // Only clicks act; ENTERED and EXITED hover events are ignored.
         if(e.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
 	    {
-		String url = e.getURL().toExternalForm();
+		// A relative or malformed link carries no URL; its text is offered instead.
+		String url = e.getURL() != null ? e.getURL().toExternalForm() : e.getDescription();
 		if(url != null)
 		    try 
 		    {

@@ -195,12 +195,10 @@ class CodeQuestion extends Question
 	String paths = "";
 	for(CodeFile file : files)
 	    {
-		// The separator is added before the skip check, so a skipped file can still leave an extra
-		// newline.
-		if(paths.length() > 0)
-		    paths += "\n";
 	        if(skipTodo && file.hasTodo) // Don't write a file with a TODO region
 		    continue;
+		if(paths.length() > 0)
+		    paths += "\n";
 		paths += file.write();
 	    }
 	return paths;

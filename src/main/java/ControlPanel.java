@@ -42,7 +42,8 @@ class ControlPanel extends JPanel
     // write, 4
     public void updateButtons(int index, int max)
     {
-	// First, Previous and Write Backup need index above 1; Next and Last need index below max.
+	// First and Previous need index above 1; Next and Last need index below max; Write Backup
+	// needs both.
 	buttons[0].setEnabled(index > 1);
 	buttons[1].setEnabled(index > 1);
 	buttons[2].setEnabled(index < max);

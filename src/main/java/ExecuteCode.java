@@ -152,7 +152,7 @@ public class ExecuteCode
 
     protected boolean perl()
     {
-        return exec("perl " + filename, file.getParentFile());
+        return exec("perl " + file.getName(), file.getParentFile());
     }
 
     protected boolean haskell()

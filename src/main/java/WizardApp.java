@@ -838,7 +838,7 @@ chapterQuestions.add(new TextQuestion(
       "6122E9F367AC6348491518DE0AFC6D7855BFE2BF");
        question.addChoice("none");
        question.addChoice("other");
-       question.addChoice("none");
+       question.addChoice("this");
        question.shuffleChoices();
        chapterQuestions.add(question);
 

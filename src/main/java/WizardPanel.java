@@ -327,7 +327,7 @@ public class WizardPanel extends CommonPanel implements ActionListener
 							? "Correct" : "Incorrect") + "   Attempts: " +
 							((QuestionPanel) page).question.attempts.size() + "\n\n";
 				
-				// save summary page for later
+				// save comments page for later
 				else if (i == pages.length - 2)
 					summaryText = pageText;
 

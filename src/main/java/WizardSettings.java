@@ -143,9 +143,9 @@ public class WizardSettings
         try
         {
         	fos = new FileOutputStream(outputFile);
-			write(fos);
+			boolean written = write(fos);
 	        fos.close();
-	        success = true;
+	        success = written;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -160,6 +160,7 @@ public class WizardSettings
     
     public boolean write(OutputStream outputStream)
     {
+		boolean success = false;
 		XMLStreamWriter xsw = null;
 		try
 		{
@@ -191,6 +192,7 @@ public class WizardSettings
 			xsw.writeEndDocument();
 			xsw.flush();
 			xsw.close();
+			success = true;
 		}
 		catch (IllegalAccessException e)
 		{
@@ -205,8 +207,7 @@ public class WizardSettings
 			if (xsw != null)
 				try{ xsw.close(); } catch (XMLStreamException e) { }
 		}
-		// Returns true even when an exception was caught above.
-		return true;
+		return success;
 	}
     
     public boolean isValidSettingsFile()

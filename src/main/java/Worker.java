@@ -34,17 +34,31 @@ class Worker extends Thread
 			result ="";
 			BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			String line;
-			// Stdout is drained completely before stderr is read. A process that fills the stderr
-			// pipe first can block until the timeout.
+			// Stderr is drained on its own thread while stdout is read, so a process that fills
+			// the stderr pipe first does not block.
+			Thread errReader = new Thread()
+			{
+				public void run()
+				{
+					try
+					{
+						error = "";
+						BufferedReader err = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+						String line;
+						while ((line = err.readLine()) != null)
+							error += line +"\n";
+						err.close();
+					}
+					catch (IOException ignore)
+					{
+					}
+				}
+			};
+			errReader.start();
 			while ((line = in.readLine()) != null)
 				result += line +"\n";
 			in.close();
-			
-			error = "";
-			BufferedReader err = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-			while ((line = err.readLine()) != null)
-				error += line +"\n";
-			err.close();
+			errReader.join();
 
 			exit = process.waitFor();
 		}

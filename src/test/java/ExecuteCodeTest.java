@@ -39,6 +39,23 @@ public class ExecuteCodeTest extends LabTestSupport {
     assertEquals("The file could not be found.\n", missing[1]);
   }
 
+  @Test public void aPerlScriptRunsFromARelativePathWithAFolder() throws Exception {
+    File script = new File("perl", "hello.pl"); // under the working folder, target/test-run
+    script.getParentFile().mkdirs();
+    Files.write(script.toPath(), "print \"hi from perl\\n\";\n".getBytes("UTF-8"));
+    ExecuteCode perl = new ExecuteCode(script.getPath());
+    assertTrue(perl.getLastError(), perl.run());
+    assertEquals("hi from perl\n", perl.getOutput());
+  }
+
+  @Test public void muchOnStderrBeforeStdoutDoesNotBlockTheRun() throws Exception {
+    ExecuteCode noisy = new ExecuteCode(source("Noisy.java", "public class Noisy { public static void main(String[] a) {"
+        + " for (int i = 0; i < 20000; i++) System.err.println(\"noise \" + i); System.out.println(\"done\"); } }\n").getPath());
+    assertTrue(noisy.getLastError(), noisy.run());
+    assertEquals("done\n", noisy.getOutput());
+    assertTrue(noisy.getLastError().endsWith("noise 19999\n"));
+  }
+
   @Test public void unknownExtensionsAndCompileErrorsFail() throws Exception {
     ExecuteCode odd = new ExecuteCode(source("notes.zz", "x\n").getPath());
     assertFalse(odd.run());
