@@ -153,13 +153,13 @@ class QuestionPanel extends PagePanel implements ActionListener {
   }
 
   void submit() {
-    int ba = question.getAttempts();
+    int attemptsBefore = question.getAttempts();
     boolean correct = question.attempt(answerField.getText());
-    int aa = question.getAttempts();
+    int attemptsAfter = question.getAttempts();
     // Unchanged count means the answer was empty or a repeat and nothing was recorded.
-    if (ba == aa) {
+    if (attemptsBefore == attemptsAfter) {
       alert("Nothing new to submit! Attempt not recorded.");
-    } else if (aa > 0) {
+    } else if (attemptsAfter > 0) {
       if (correct) {
         status.setGood("Correct!" + getComment());
         // Code questions keep their buttons so the program can be rerun and submitted again after

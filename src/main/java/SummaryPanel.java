@@ -41,11 +41,11 @@ class SummaryPanel extends PagePanel implements ActionListener {
       }
     }
     if (nullAttempts.length() > 0) {
-      String r = "Warning: The following question(s) have not been attempted:\n";
-      r += nullAttempts;
-      r += "\n\n";
+      String warning = "Warning: The following question(s) have not been attempted:\n";
+      warning += nullAttempts;
+      warning += "\n\n";
       status.setBad("Warning(s) detected!");
-      text += r;
+      text += warning;
     }
 
 

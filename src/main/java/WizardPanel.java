@@ -257,10 +257,10 @@ public class WizardPanel extends CommonPanel implements ActionListener
 	{
 		try
 		{
-			File dir = getResultsFile("results");
-			if (writeResults(dir))
+			File file = getResultsFile("results");
+			if (writeResults(file))
 			{
-				if (alertToLocation) alert("Backup written to: \n" + dir.getAbsolutePath());
+				if (alertToLocation) alert("Backup written to: \n" + file.getAbsolutePath());
 				return true;
 			}
 		}
@@ -307,7 +307,7 @@ public class WizardPanel extends CommonPanel implements ActionListener
 
 		// pages
 		Component[] pages = getPages();
-		String summaryText = "";
+		String commentsText = "";
 		// Page order is start, instructions, questions, comments, summary. Index i from 2 to
 		// length-3 is a question page, so i-1 is its question number.
 		for (int i = 0; i < pages.length; i++)
@@ -329,7 +329,7 @@ public class WizardPanel extends CommonPanel implements ActionListener
 				
 				// save comments page for later
 				else if (i == pages.length - 2)
-					summaryText = pageText;
+					commentsText = pageText;
 
 				// add page text
 				result += pageText;
@@ -347,7 +347,7 @@ public class WizardPanel extends CommonPanel implements ActionListener
 		userInfo += "Elapsed: " + getElapsedTime() + "\n";
 		userInfo += "Date stamp: " + formatDate(TIMESTAMP) + "\n";
 		userInfo += "Score: " + getCurrentScoreString() + "\n";
-		userInfo += summaryText;
+		userInfo += commentsText;
 
 		// hide the results
 		result = WizardCrypto.encrypt(result + userInfo);
@@ -395,11 +395,11 @@ public class WizardPanel extends CommonPanel implements ActionListener
 		return correct;
 	}
 
-	public File getResultsFile(String ext)
+	public File getResultsFile(String prefix)
 	{
-		// Example: title "Lab #1" with ext "results" gives "results-lab1-2024-01-02-030405.txt".
+		// Example: title "Lab #1" with prefix "results" gives "results-lab1-2024-01-02-030405.txt".
 		// Every backup in one session overwrites the same file because TIMESTAMP is fixed.
-		return new File(ext + "-" +
+		return new File(prefix + "-" +
 				title.replaceAll("[^a-zA-Z0-9]", "").toLowerCase() + "-" +
 				formatDate(TIMESTAMP) + ".txt");
 	}
@@ -419,12 +419,12 @@ public class WizardPanel extends CommonPanel implements ActionListener
 		try
 		{
 			// create file
-			String result_ = getResults();
+			String results = getResults();
 			FileWriter fw = new FileWriter(file);
 			BufferedWriter bw = new BufferedWriter(fw);
 			
 			// write results
-			bw.write(result_);
+			bw.write(results);
 			bw.close();
 		}
 		catch (Exception e)
