@@ -23,7 +23,7 @@ class JStatusLabel extends JLabel
 
     public void setNeutral(String text)
     {
-	setTextAndColor(text, new Color(0, 0, 0));
+	setTextAndColor(text, Color.BLACK);
     }
 
     void setTextAndColor(String text, Color color)

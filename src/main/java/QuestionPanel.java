@@ -223,7 +223,7 @@ class QuestionPanel extends PagePanel implements ActionListener {
       } else {
         // The wrong text includes the next attempt number so it differs from the previous attempt
         // and is not dropped as a repeat.
-        answerField.setText(right?"Marked RIGHT by T.A.":("Marked WRONG by T.A. (attempt " + (question.getAttempts() + 1) + ")"));
+        answerField.setText(right?CodeQuestion.TA_RIGHT:(CodeQuestion.TA_WRONG + " (attempt " + (question.getAttempts() + 1) + ")"));
         submit();
       }
     }
@@ -238,7 +238,7 @@ class QuestionPanel extends PagePanel implements ActionListener {
         //no compiling, because there are modifications outside of TODO
         if (question.hasError(false) && confirm("Compiling cannot continue because it appears that one or more \n" +
           "files without TODO sections have been modified. This will OVERWRITE \nthose files, " +
-          "replacing them with the original ones.\n\nPress Yes to proceed.\nPress No to cancel.") == 0) {
+          "replacing them with the original ones.\n\nPress Yes to proceed.\nPress No to cancel.") == JOptionPane.YES_OPTION) {
           alert("File(s) successfully written:\n" + question.writeFiles(true));
         }
         if (question.hasError(true)) {
@@ -275,7 +275,7 @@ class QuestionPanel extends PagePanel implements ActionListener {
       CodeQuestion question = (CodeQuestion)this.question;
       //files exist, do not proceed unless specified
       if (question.existFiles() && confirm("One or more files already exists. This will OVERWRITE them.\n\n" +
-        "Press Yes to proceed.\nPress No to cancel.") != 0) {
+        "Press Yes to proceed.\nPress No to cancel.") != JOptionPane.YES_OPTION) {
         return;
       } else {
         try {
@@ -300,7 +300,7 @@ class QuestionPanel extends PagePanel implements ActionListener {
       CodeQuestion question = (CodeQuestion)this.question;
       if (!question.existFiles()) { //ask if files don't exist
         if (confirm("One or more files do not exist. This will WRITE them.\n\n" +
-          "Press Yes to proceed.\nPress No to cancel.") == 0) {
+          "Press Yes to proceed.\nPress No to cancel.") == JOptionPane.YES_OPTION) {
           try {
             question.writeFiles(false);
           } catch (Exception ef) {

@@ -4,6 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 
+import javax.swing.JOptionPane;
+
 /**
  * Last page: warns about unattempted questions and writes the results file, then quits.
  */
@@ -63,7 +65,7 @@ class SummaryPanel extends PagePanel implements ActionListener {
       if (confirm("This will generate a results file at:\n" + f.getAbsolutePath() + "\n\n" +
         "Then the application WILL QUIT.\n\n" +
         "Press Yes if you are sure that you're finished.\n" +
-        "Press No to cancel.") == 0) {
+        "Press No to cancel.") == JOptionPane.YES_OPTION) {
         // The app quits only if writing succeeded; on failure it stays open.
         if (wizard.writeResults(f)) {
           alert("File written:\n" + f.getAbsolutePath() + "\n\nPress Ok to quit.");
