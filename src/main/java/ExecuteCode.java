@@ -202,7 +202,6 @@ public class ExecuteCode
                 System.out.println("Usage: java ExecuteCode /path/to/Main.java");
                 System.exit(1);
             }
-	String filename = args[0];
 	ExecuteCode executor = new ExecuteCode(args[0]);
 	if( executor.run()) 
 	    {

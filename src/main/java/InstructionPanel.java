@@ -14,8 +14,6 @@ class InstructionPanel extends PagePanel
     @Override
     public String toString()
     {
-	String head = "";
-	head += "[Main instructions]\n";
-	return head + text + "\n";
+	return "[Main instructions]\n" + text + "\n";
     }
 }

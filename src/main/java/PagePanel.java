@@ -25,7 +25,6 @@ class PagePanel extends CommonPanel
     }
     public String toString()
     {
-	String out = "";
-	return out;
+	return "";
     }
 }

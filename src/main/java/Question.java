@@ -106,9 +106,9 @@ class Question {
 
     // Attempts are listed newest first, numbered from the count down to 1.
     int i = attempts.size();
-    ListIterator it = attempts.listIterator(i);
+    ListIterator<String> it = attempts.listIterator(i);
     while (it.hasPrevious()) {
-      String attempt = (String)(it.previous());
+      String attempt = it.previous();
       result += "\n* Attempt" + i + ": ";
       result += attempt;
       i--;

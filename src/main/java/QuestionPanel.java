@@ -310,9 +310,8 @@ class QuestionPanel extends PagePanel implements ActionListener {
         } else
           return;
       }
-      WizardSettings wizardSettings = null;
+      WizardSettings wizardSettings = new WizardSettings();
       String editorName = null;
-      wizardSettings = new WizardSettings();
       // A saved editor takes priority over the environment variable; asking the user is the last
       // resort and is then saved.
       if (wizardSettings.read()) {

@@ -85,8 +85,7 @@ class StartPanel extends PagePanel {
       alert("Please fill in your name and student number correctly.");
       return false;
     } else {
-      WizardSettings wizardSettings = null;
-      wizardSettings = new WizardSettings();
+      WizardSettings wizardSettings = new WizardSettings();
       // Read first so the save keeps other stored settings, such as the editor path.
       wizardSettings.read();
       wizardSettings.firstName = firstName;
